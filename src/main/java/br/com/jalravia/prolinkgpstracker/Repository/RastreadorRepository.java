@@ -50,8 +50,8 @@ public class RastreadorRepository {
 
 
     /**
-     * Rewrites all six columns of the row whose id_rastreador equals the device id, id_plataforma
-     * included.
+     * Rewrites all six columns of the row whose id_plataforma equals the device id, the column
+     * that Salvar writes it to.
      */
     public void Atualizar (Device device){
         ContentValues values = new ContentValues();
@@ -63,7 +63,7 @@ public class RastreadorRepository {
         values.put("ra_category", device.getCategory());
         values.put("ra_model", device.getModel());
         //Executa o update
-        databaseUtil.GetConexaoDataBase().update("tb_rastreador", values, "id_rastreador = ?",
+        databaseUtil.GetConexaoDataBase().update("tb_rastreador", values, "id_plataforma = ?",
                 new String[]{Long.toString(device.getId())});
         databaseUtil.close();
     }

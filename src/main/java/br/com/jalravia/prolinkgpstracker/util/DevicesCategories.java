@@ -126,16 +126,13 @@ public enum DevicesCategories implements DeviceCategory.ImagemDevice {
             }
         }
     },
-    /**
-     * This constant returns the online marker for every status, since its return follows the if
-     * block.
-     */
     helicopter {
         public int imagemDevice( String situacao ) {
             if(situacao.equals("green")){
-            }
                 return R.drawable.marker_helicopter_online ;
-
+            }else {
+                return R.drawable.marker_helicopter_offline;
+            }
         }
     },
     plane {

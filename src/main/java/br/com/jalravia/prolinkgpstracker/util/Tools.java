@@ -30,6 +30,7 @@ public class Tools {
         mDialog.setContentView(R.layout.progress_bar);
         mDialog.setCancelable(true);
         TextView message = (TextView) mDialog.findViewById(R.id.message);
+        message.setText(nMensagem);
         mDialog.show();
 
         return mDialog;
@@ -70,14 +71,13 @@ public class Tools {
 
 
        // The order of these checks decides the result. Speed under 3 km/h means stopped before
-       // time is looked at. diffMinutes holds only the minute part, 0 to 59, so it ignores whole
-       // hours. An exact value of 1 matches neither minute branch and falls through to
-       // "Desconectado".
+       // time is looked at. Then the whole elapsed time counts: a fix a minute old or older means
+       // stopped, a younger one means moving.
        if (status.equals("online") && speed < 3){
            return "Parado a " + diffTimeStr;
-       }else if( status.equals("online") && diffMinutes > 1){
+       }else if( status.equals("online") && now.getTime() - date.getTime() >= 1000 * 60){
            return "Parado a " + diffTimeStr ;
-       }else if (  status.equals("online") && diffMinutes < 1  ){
+       }else if (  status.equals("online") && now.getTime() - date.getTime() < 1000 * 60  ){
            return "Movendo a " +  String.format("%.1f", speed) + " km/h";
        }else if ( status.equals("unknown")) {
            return "Parado a " + diffTimeStr;

@@ -108,6 +108,7 @@ public class RastreadorRepository {
         device.setCategory(cursor.getString(cursor.getColumnIndex("ra_category")));
         device.setModel(cursor.getString(cursor.getColumnIndex("ra_model")));
 
+        cursor.close();
         databaseUtil.close();
         return device;
     }
@@ -151,6 +152,7 @@ public class RastreadorRepository {
             lista.add(device);
             cursor.moveToNext();
         }
+        cursor.close();
         databaseUtil.close();
         return lista;
     }

@@ -51,42 +51,45 @@ public class GerarIcone {
 
 
     /**
-     * Builds the label band plus a custom marker from a Base64 image string. The 230 px marker
-     * from getIconePersonalizado is drawn at x = width/2 - 140.
+     * Builds the label band plus a custom marker from a Base64 image string. The 230x225 marker
+     * from getIconePersonalizado is drawn at x = width/2 - 140, and the result's height follows it.
      */
     public Bitmap getIconeComTexto(Resources resources, String texto, String icone , int imagem) {
          Bitmap img= decodeString2Bitmap(resources , icone);
         Bitmap ancora = getTextocomFundo(resources, texto);
+        Bitmap img2 = getIconePersonalizado(resources, img,   imagem );
 
-        Bitmap result = Bitmap.createBitmap(ancora.getWidth(), img.getHeight() + 10 + ancora.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = Bitmap.createBitmap(ancora.getWidth(), img2.getHeight() + 10 + ancora.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas mCanvas = new Canvas(result);
 
         mCanvas.drawBitmap(ancora, 0, 0, new Paint());
-        Bitmap img2 = getIconePersonalizado(resources, img,   imagem );
 
         mCanvas.drawBitmap(img2, mCanvas.getWidth() / 2 - 140, 0, null);
         return result;
     }
 
     /**
-     * Strings of 10 characters or fewer, and any exception while decoding, fall back to the
-     * launcher icon. A non-null string is required, because length is read first.
+     * Strings of 10 characters or fewer, bytes that are not an image, and any exception while
+     * decoding, fall back to the launcher icon, unscaled. A non-null string is required, because
+     * length is read first.
      */
     public Bitmap decodeString2Bitmap(Resources resources, String data) {
         Bitmap bitmap;
-        BitmapFactory.Options options;
+        BitmapFactory.Options options = new BitmapFactory.Options();
         try {
-            options = new BitmapFactory.Options();
             options.inScaled = false;
             if( data.length() > 10) {
                 byte[] decodedByte = Base64.decode(data, Base64.DEFAULT);
                 bitmap = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
             }else {
-                bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher);
+                bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher, options);
             }
 
         } catch (Exception e) {
-            bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher);
+            bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher, options);
+        }
+        if (bitmap == null) {
+            bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher, options);
         }
         return bitmap;
     }
@@ -106,7 +109,7 @@ public class GerarIcone {
 
     /**
      * Scales each axis on its own, so the aspect ratio can change. The input bitmap is recycled,
-     * so callers must not use bm after this call.
+     * so callers must not use bm after this call, unless the platform hands bm itself back.
      */
     public  Bitmap getResizedBitmap(Bitmap bm, int newWidth, int newHeight) {
         int width = bm.getWidth();
@@ -116,7 +119,9 @@ public class GerarIcone {
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
-        bm.recycle();
+        if (resizedBitmap != bm) {
+            bm.recycle();
+        }
         return resizedBitmap;
     }
 }

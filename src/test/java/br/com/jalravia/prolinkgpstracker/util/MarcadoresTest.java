@@ -70,7 +70,7 @@ public class MarcadoresTest {
 
         Bitmap resultado = gerarIcone.getIconeComTexto(resources, "ABC", base64, R.drawable.marker_default_online);
         assertEquals(200, resultado.getWidth());
-        assertEquals(20 + 50, resultado.getHeight());
+        assertEquals(225 + 50, resultado.getHeight());
 
         Bitmap marcador = BitmapFactory.decodeResource(resources, R.drawable.marker_default_online);
         Bitmap personalizado = gerarIcone.getIconePersonalizado(resources, imagem, R.drawable.marker_default_online);
@@ -85,6 +85,7 @@ public class MarcadoresTest {
         Bitmap launcher = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher);
         assertTrue(gerarIcone.decodeString2Bitmap(resources, "iVBORw0KGg").sameAs(launcher));
         assertTrue(gerarIcone.decodeString2Bitmap(resources, "ABCDEFGHIJKLM").sameAs(launcher));
+        assertTrue(gerarIcone.decodeString2Bitmap(resources, "SGVsbG8gd29ybGQh").sameAs(launcher));
     }
 
     @Test

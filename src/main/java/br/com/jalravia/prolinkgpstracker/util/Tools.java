@@ -29,7 +29,7 @@ public class Tools {
         mDialog     = new Dialog(context);
         mDialog.setContentView(R.layout.progress_bar);
         mDialog.setCancelable(true);
-        TextView message = (TextView) mDialog.findViewById(R.id.message);
+        TextView message = mDialog.findViewById(R.id.message);
         message.setText(nMensagem);
         mDialog.show();
 
